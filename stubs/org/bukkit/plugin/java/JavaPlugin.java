@@ -15,7 +15,8 @@ import org.yaml.snakeyaml.Yaml;
 
 public class JavaPlugin {
 	private final FileConfiguration config = new FileConfiguration();
-	private final File file = new File("plugins/" + describe("name") + "/config.yml");
+	private final String name = describe("name");
+	private final File file = new File("plugins/" + name + "/config.yml");
 
 	public JavaPlugin() {
 		config.putAll(new Yaml().load(JavaPlugin.class.getResourceAsStream("/config.yml")));
@@ -44,7 +45,7 @@ public class JavaPlugin {
 	}
 
 	public Logger getLogger() {
-		return Logger.getLogger(describe("name"));
+		return Logger.getLogger(name);
 	}
 
 	public void onEnable() {
